@@ -91,7 +91,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         } else if (mType.equals(TABLE)) {
             initTable(helper, item);
         } else if (mType.equals(CAROUSEL)) {//轮播
-            initCarousel();
+            initCatousel(helper, position);
         } else if (mType.equals(THEME)) {
             initTheme(helper, item);
         } else if (mType.equals(PRODUCT_ROW)) {

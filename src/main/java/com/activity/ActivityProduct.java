@@ -1,0 +1,6 @@
+package com.activity;
+
+import android.app.Activity;
+
+public class ActivityProduct extends Activity {
+}
