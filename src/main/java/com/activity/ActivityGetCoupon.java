@@ -2,5 +2,6 @@ package com.activity;
 
 import android.app.Activity;
 
+/** Stand-in: an empty screen. */
 public class ActivityGetCoupon extends Activity {
 }
