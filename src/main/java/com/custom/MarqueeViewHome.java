@@ -27,7 +27,7 @@ public class MarqueeViewHome extends ViewFlipper {
             TextView textView = new TextView(getContext());
             textView.setText(bean.getTitle());
             textView.setSingleLine();
-            textView.setOnClickListener(view -> mListener.onItemClick(bean.getTitle()));
+            textView.setOnClickListener(view -> mListener.onItemClick(bean));
             addView(textView);
         }
         startFlipping();
@@ -38,6 +38,6 @@ public class MarqueeViewHome extends ViewFlipper {
     }
 
     public interface OnItemClickLitener {
-        void onItemClick(String title);
+        void onItemClick(HomeNewEntity.ListBean.SectionBean.SectionDatasBean bean);
     }
 }

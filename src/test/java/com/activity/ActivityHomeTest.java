@@ -196,7 +196,9 @@ public class ActivityHomeTest {
 
     @Test
     public void marqueeAndCarouselTapsOpenTheirEntries() {
-        assertEquals("11", open(ActivityInformationsDetails.class, ((ViewGroup) row(0, 0).findViewById(R.id.viewfli)).getChildAt(1)).getStringExtra("id"));
+        ViewGroup marquee = row(0, 0).findViewById(R.id.viewfli);
+        assertEquals("11", open(ActivityInformationsDetails.class, marquee.getChildAt(0)).getStringExtra("id"));
+        open(ActivityInformations.class, marquee.getChildAt(1));
         ViewGroup carousel = row(1, 0).findViewById(R.id.ivCarousel);
         assertEquals("21", open(ActivityProductDetail.class, carousel.getChildAt(0)).getStringExtra("id"));
         assertEquals("https://m.example.com/page", open(ActivityWeb.class, carousel.getChildAt(1)).getStringExtra("url"));

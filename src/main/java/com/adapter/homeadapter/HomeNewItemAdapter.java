@@ -352,7 +352,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
 
         LinearLayout layout = helper.getView(R.id.llTop);
         // Only the first row shows the notice marquee with all entries, and later rows hide it.
-        // The click listener routes by this row's item, whichever line of the marquee was tapped.
+        // The click listener routes by the marquee line that was tapped.
         if (datasBeen.getSection_datas().size() > 0) {
             if (position == 0) {
 
@@ -363,14 +363,14 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 viewfli.setOnItemClickLitener(s -> {
                     // Same routing as the news_detail branch of initClick: href_type "2" opens the
                     // native detail by id, anything else opens the href in a web page.
-                    if (item.getHref_model().equals("news_detail")) {
-                        if (item.getHref_type().equals("2")) {
+                    if (s.getHref_model().equals("news_detail")) {
+                        if (s.getHref_type().equals("2")) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", item.getData_id());
+                            bundle.putString("id", s.getData_id());
                             StartActivity(ActivityInformationsDetails.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", item.getHref());
+                            bundle.putString("url", s.getHref());
                             StartActivity(ActivityWeb.class, bundle);
                         }
                     } else {
