@@ -29,7 +29,7 @@ public class ClassUtils {
      * Opens the tapped carousel entry: href_type "2" opens its detail screen by id, anything else
      * opens the href in a web page.
      */
-    public static void ivCarouselBew(Context context, HomeNewEntity.ListBean.SectionBean section, int position) {
+    public static void carouselClick(Context context, HomeNewEntity.ListBean.SectionBean section, int position) {
         HomeNewEntity.ListBean.SectionBean.SectionDatasBean item = section.getSection_datas().get(position);
         Class<?> detail = DETAILS.get(item.getHref_model());
         Bundle bundle = new Bundle();

@@ -34,7 +34,7 @@ public class ImageCycleViewHome2 extends ViewFlipper {
     }
 
     public interface ImageCycleViewListener {
-        void onImageClick(Map<String, String> info, int postion, View imageView);
+        void onImageClick(Map<String, String> info, int position, View imageView);
 
         void displayImage(String imageURL, ImageView imageView);
     }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MarqueeViewHome extends ViewFlipper {
 
-    private OnItemClickLitener mListener;
+    private OnItemClickListener mListener;
 
     public MarqueeViewHome(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,11 +33,11 @@ public class MarqueeViewHome extends ViewFlipper {
         startFlipping();
     }
 
-    public void setOnItemClickLitener(OnItemClickLitener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
 
-    public interface OnItemClickLitener {
+    public interface OnItemClickListener {
         void onItemClick(HomeNewEntity.ListBean.SectionBean.SectionDatasBean bean);
     }
 }

@@ -91,11 +91,11 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         } else if (mType.equals(TABLE)) {
             initTable(helper, item);
         } else if (mType.equals(CAROUSEL)) {//轮播
-            initCatousel(helper, position);
+            initCarousel(helper, position);
         } else if (mType.equals(THEME)) {
             initTheme(helper, item);
         } else if (mType.equals(PRODUCT_ROW)) {
-            initProductROW(helper, item);
+            initProductRow(helper, item);
         } else if (mType.equals(ACTIVITY_THREE)) {
             initActivityThree(helper, position);
         } else if (mType.equals(ACTIVITY_ROW)) {
@@ -113,7 +113,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         }
         helper.setText(R.id.tv_name, item.getTitle());
         helper.getConvertView().setOnClickListener(view -> {
-            // CommonUntil.onClick guards against repeated taps. initProductROW, initTheme and
+            // CommonUntil.onClick guards against repeated taps. initProductRow, initTheme and
             // initPage call initClick without it.
             if (!CommonUntil.onClick()) {
                 initClick(item);
@@ -121,9 +121,6 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         });
     }
 
-
-    private void initCarousel() {
-    }
 
     private void initActivityRow(BaseViewHolder helper, int position) {
         // Only the first row builds this block, and it reads section data entries 0 and 1
@@ -177,10 +174,10 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 MyApplication.okHttpManage.LoadImage(iv_iamge2_rusp3, datasBeen.getSection_datas().get(1).getImg());
             }
             rl_1_rusp3.setOnClickListener(view -> {
-                getActivitySet(0);
+                activityClick(0);
             });
             rl_2_rusp3.setOnClickListener(view -> {
-                getActivitySet(1);
+                activityClick(1);
             });
 
         }
@@ -192,7 +189,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
      * go to their own screens, and every other href_model goes to the time-limit screen. All three
      * branches open only when UserUntil.isLogin passes.
      */
-    private void getActivitySet(int position) {
+    private void activityClick(int position) {
         if (datasBeen.getSection_datas().get(position).getHref_model().equals("mine_wallet")) {
             if (UserUntil.isLogin(mContext)) {
                 StartActivity(ActivityMywallet.class);
@@ -257,19 +254,19 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 MyApplication.okHttpManage.LoadImage(iv_iamge3_rusp5, datasBeen.getSection_datas().get(2).getImg());
             }
             rl_1_rusp5.setOnClickListener(view -> {
-                getActivitySet(0);
+                activityClick(0);
             });
             rl_2_rusp5.setOnClickListener(view -> {
-                getActivitySet(1);
+                activityClick(1);
             });
             rl_3_rusp5.setOnClickListener(view -> {
-                getActivitySet(2);
+                activityClick(2);
             });
         }
     }
 
 
-    private void initProductROW(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
+    private void initProductRow(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
         helper.setText(R.id.tvTitle, item.getTitle());
         TextViewPrice tv = helper.getView(R.id.tvmName);
         tv.setmPrice(item.getPrice());
@@ -294,7 +291,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         });
     }
 
-    private void initCatousel(BaseViewHolder helper, int position) {
+    private void initCarousel(BaseViewHolder helper, int position) {
         ImageCycleViewHome2 ivCarousel = helper.getView(R.id.ivCarousel);
 
         // Only the first row shows the carousel and feeds it every entry of the section; later
@@ -321,9 +318,9 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
 
     private ImageCycleViewHome2.ImageCycleViewListener mAdCycleViewListener = new ImageCycleViewHome2.ImageCycleViewListener() {
         @Override
-        public void onImageClick(Map<String, String> info, int postion, View imageView) {
+        public void onImageClick(Map<String, String> info, int position, View imageView) {
             // Click handling is delegated with the whole section and the tapped index.
-            ClassUtils.ivCarouselBew(mContext, datasBeen, postion);
+            ClassUtils.carouselClick(mContext, datasBeen, position);
         }
 
         @Override
@@ -360,17 +357,17 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 MyApplication.okHttpManage.LoadImage(imageView, datasBeen.getSection_title_icon());
                 MarqueeViewHome viewfli = helper.getView(R.id.viewfli);
                 viewfli.startWithList(datasBeen.getSection_datas());
-                viewfli.setOnItemClickLitener(s -> {
+                viewfli.setOnItemClickListener(bean -> {
                     // Same routing as the news_detail branch of initClick: href_type "2" opens the
                     // native detail by id, anything else opens the href in a web page.
-                    if (s.getHref_model().equals("news_detail")) {
-                        if (s.getHref_type().equals("2")) {
+                    if (bean.getHref_model().equals("news_detail")) {
+                        if (bean.getHref_type().equals("2")) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", s.getData_id());
+                            bundle.putString("id", bean.getData_id());
                             StartActivity(ActivityInformationsDetails.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", s.getHref());
+                            bundle.putString("url", bean.getHref());
                             StartActivity(ActivityWeb.class, bundle);
                         }
                     } else {
