@@ -150,9 +150,8 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
             if (datasBeen.getSection_datas().get(0).getHref_model().equals("flash_list")) {
                 rl_4_rusp3.setVisibility(View.VISIBLE);
                 tv_desc1_rusp3.setText(datasBeen.getSection_datas().get(0).getSub_title());
-                // Time is in seconds; the countdown takes milliseconds, so 90 becomes 90000. The
-                // 1L factor keeps the product a long.
-                tv_time1_rusp3.start(1L * Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1000);
+                // Time is in seconds; the countdown takes milliseconds, so 90 becomes 90000.
+                tv_time1_rusp3.start(Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1000);
             } else {
                 rl_3_rusp3.setVisibility(View.VISIBLE);
                 // seconds to whole days
@@ -243,7 +242,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
             int time2 = (int) (Long.valueOf(datasBeen.getSection_datas().get(2).getTime()) / 60 / 60 / 24);
             tv_time3_rusp5.setText(String.valueOf(time2));
             // Seconds to milliseconds for the countdown: 3600 becomes 3600000.
-            tv_time1_rusp5.start(1L * Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1000);
+            tv_time1_rusp5.start(Long.valueOf(datasBeen.getSection_datas().get(0).getTime()) * 1000);
             if (!datasBeen.getSection_datas().get(0).getImg().equals("")) {
                 MyApplication.okHttpManage.LoadImage(iv_iamge1_rusp5, datasBeen.getSection_datas().get(0).getImg());
             }
@@ -282,9 +281,9 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         // Recharge banners load at their natural size. Others are sized to screen width by half
         // the width minus 6dp, so on 1080 px at 3x density that is 1080 by 522.
         if (item.getHref_model().equals("recharge"))
-            MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.iv_image), item.getImg());
+            MyApplication.okHttpManage.LoadImage(helper.getView(R.id.iv_image), item.getImg());
         else
-            MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.iv_image), item.getImg(),
+            MyApplication.okHttpManage.LoadImage(helper.getView(R.id.iv_image), item.getImg(),
                     CommonUntil.getScreenWidth(mContext), CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6));
         helper.getConvertView().setOnClickListener(view -> {
             initClick(item);
@@ -390,11 +389,10 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         TextViewPrice view = helper.getView(R.id.tvmPrice);
         view.setmPrice(item.getPrice());
         // A square of half the screen width minus 6dp; 1080 px at 3x density gives 522 by 522.
-        MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.ivImage), item.getImg(),
+        MyApplication.okHttpManage.LoadImage(helper.getView(R.id.ivImage), item.getImg(),
                 CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6),
                 CommonUntil.getScreenWidth(mContext) / 2 - CommonUntil.dip2px(mContext, 6));
-        View convertView = helper.getConvertView();
-        convertView.setOnClickListener(view1 -> {
+        helper.getConvertView().setOnClickListener(view1 -> {
             initClick(item);
         });
     }
